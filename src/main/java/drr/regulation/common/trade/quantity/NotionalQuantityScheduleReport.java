@@ -25,7 +25,7 @@ public interface NotionalQuantityScheduleReport extends RosettaModelObject {
 	BasicRosettaMetaData<NotionalQuantityScheduleReport> metaData = new BasicRosettaMetaData<>();
 
 	Date getEffectiveDate();
-	BigDecimal getValue_2();
+	BigDecimal getValue();
 
 	NotionalQuantityScheduleReport build();
 
@@ -49,7 +49,7 @@ public interface NotionalQuantityScheduleReport extends RosettaModelObject {
 	@Override
 	default void process(RosettaPath path, Processor processor) {
 		processor.processBasic(path.newSubPath("effectiveDate"), Date.class, getEffectiveDate(), this);
-		processor.processBasic(path.newSubPath("value"), BigDecimal.class, getValue_2(), this);
+		processor.processBasic(path.newSubPath("value"), BigDecimal.class, getValue(), this);
 	}
 
 	interface NotionalQuantityScheduleReportBuilder extends NotionalQuantityScheduleReport, RosettaModelObjectBuilder {
@@ -59,7 +59,7 @@ public interface NotionalQuantityScheduleReport extends RosettaModelObject {
 		@Override
 		default void process(RosettaPath path, BuilderProcessor processor) {
 			processor.processBasic(path.newSubPath("effectiveDate"), Date.class, getEffectiveDate(), this);
-			processor.processBasic(path.newSubPath("value"), BigDecimal.class, getValue_2(), this);
+			processor.processBasic(path.newSubPath("value"), BigDecimal.class, getValue(), this);
 		}
 
 		@Override
@@ -72,7 +72,7 @@ public interface NotionalQuantityScheduleReport extends RosettaModelObject {
 
 		protected NotionalQuantityScheduleReportImpl(NotionalQuantityScheduleReportBuilder builder) {
 			this.effectiveDate = builder.getEffectiveDate();
-			this.value = builder.getValue_2();
+			this.value = builder.getValue();
 		}
 
 		@RosettaAttribute("effectiveDate")
@@ -85,7 +85,7 @@ public interface NotionalQuantityScheduleReport extends RosettaModelObject {
 		@RosettaAttribute("value")
 		@RuneAttribute("value")
 		@Override
-		public BigDecimal getValue_2() {
+		public BigDecimal getValue() {
 			return value;
 		}
 
@@ -103,7 +103,7 @@ public interface NotionalQuantityScheduleReport extends RosettaModelObject {
 
 		protected void setBuilderFields(NotionalQuantityScheduleReportBuilder builder) {
 			Optional.ofNullable(getEffectiveDate()).ifPresent(builder::setEffectiveDate);
-			Optional.ofNullable(getValue_2()).ifPresent(builder::setValue);
+			Optional.ofNullable(getValue()).ifPresent(builder::setValue);
 		}
 	}
 
@@ -121,7 +121,7 @@ public interface NotionalQuantityScheduleReport extends RosettaModelObject {
 		@RosettaAttribute("value")
 		@RuneAttribute("value")
 		@Override
-		public BigDecimal getValue_2() {
+		public BigDecimal getValue() {
 			return value;
 		}
 
@@ -155,7 +155,7 @@ public interface NotionalQuantityScheduleReport extends RosettaModelObject {
 		@Override
 		public boolean hasData() {
 			if (getEffectiveDate()!=null) return true;
-			if (getValue_2()!=null) return true;
+			if (getValue()!=null) return true;
 			return false;
 		}
 
@@ -164,7 +164,7 @@ public interface NotionalQuantityScheduleReport extends RosettaModelObject {
 			NotionalQuantityScheduleReportBuilder o = (NotionalQuantityScheduleReportBuilder) other;
 
 			merger.mergeBasic(getEffectiveDate(), o.getEffectiveDate(), this::setEffectiveDate);
-			merger.mergeBasic(getValue_2(), o.getValue_2(), this::setValue);
+			merger.mergeBasic(getValue(), o.getValue(), this::setValue);
 
 			return this;
 		}

@@ -84,7 +84,7 @@ public interface JFSATransactionReportDTCCJFSABR010002 extends Validator<JFSATra
 							.exists(MapperS.of(jFSATransactionReport)
 								.map("getLeg2", (JFSATransactionReport _jFSATransactionReport) -> _jFSATransactionReport.getLeg2())
 								.mapC("getNotionalQuantitySchedule", (CommonLegType _commonLegType) -> _commonLegType.getNotionalQuantitySchedule())
-								.map("getValue", (NotionalQuantityScheduleReport _notionalQuantityScheduleReport) -> _notionalQuantityScheduleReport.getValue_2()));
+								.map("getValue", (NotionalQuantityScheduleReport _notionalQuantityScheduleReport) -> _notionalQuantityScheduleReport.getValue()));
 					}
 					else {
 						// This branch runs only when no entry has an effective date, so that count
@@ -94,7 +94,7 @@ public interface JFSATransactionReportDTCCJFSABR010002 extends Validator<JFSATra
 								.notEqual(MapperS.of(MapperS.of(jFSATransactionReport)
 									.map("getLeg2", (JFSATransactionReport _jFSATransactionReport) -> _jFSATransactionReport.getLeg2())
 									.mapC("getNotionalQuantitySchedule", (CommonLegType _commonLegType) -> _commonLegType.getNotionalQuantitySchedule())
-									.map("getValue", (NotionalQuantityScheduleReport _notionalQuantityScheduleReport) -> _notionalQuantityScheduleReport.getValue_2()).resultCount()), MapperS.of(MapperS.of(jFSATransactionReport)
+									.map("getValue", (NotionalQuantityScheduleReport _notionalQuantityScheduleReport) -> _notionalQuantityScheduleReport.getValue()).resultCount()), MapperS.of(MapperS.of(jFSATransactionReport)
 										.map("getLeg2", (JFSATransactionReport _jFSATransactionReport) -> _jFSATransactionReport.getLeg2())
 										.mapC("getNotionalQuantitySchedule", (CommonLegType _commonLegType) -> _commonLegType.getNotionalQuantitySchedule())
 										.map("getEffectiveDate", (NotionalQuantityScheduleReport _notionalQuantityScheduleReport) -> _notionalQuantityScheduleReport.getEffectiveDate()).resultCount()), CardinalityOperator.Any);
