@@ -25,7 +25,7 @@ public class SupplementaryData1TypeFormatValidator implements Validator<Suppleme
 	 */
 	private List<ComparisonResult> getComparisonResults(SupplementaryData1  o) {
 		return Lists.newArrayList(
-				ExpressionOperators.checkString("plcAndNm", (o.getPlcAndNm()), 1, Optional.of(350), Optional.empty()));
+				ExpressionOperators.checkString("plcAndNm", o.getPlcAndNm(), 1, Optional.of(350), Optional.empty()));
 	}
 
 	@Override

@@ -75,7 +75,6 @@ public interface JFSATransactionReportDTCCJFSABR013701 extends Validator<JFSATra
 	class NoOp implements JFSATransactionReportDTCCJFSABR013701 {
 
 		@Override
-	    @SuppressWarnings("unchecked")
 		public ValidationResult<JFSATransactionReport> validate(RosettaPath path, JFSATransactionReport o) {
 			return ValidationResult.success(NAME, ValidationType.DATA_RULE, "JFSATransactionReport", path, DEFINITION);
 		}

@@ -69,7 +69,6 @@ public interface JFSATransactionReportDTCCJFSABR013801 extends Validator<JFSATra
 	class NoOp implements JFSATransactionReportDTCCJFSABR013801 {
 
 		@Override
-	    @SuppressWarnings("unchecked")
 		public ValidationResult<JFSATransactionReport> validate(RosettaPath path, JFSATransactionReport o) {
 			return ValidationResult.success(NAME, ValidationType.DATA_RULE, "JFSATransactionReport", path, DEFINITION);
 		}
